@@ -1,0 +1,20 @@
+package app.solmelia.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import v0.V_2;
+
+public final class HeaderViewHolder extends V_2 {
+	public final TextView textView;
+
+	/**
+	 * Holds the header row's text view, found once when the holder is built.
+	 */
+	public HeaderViewHolder(View view) {
+		super(view);
+		View findViewById = view.findViewById(2131296859);
+		L3.e_2.d(findViewById, "findViewById(...)");
+		this.textView = (TextView) findViewById;
+	}
+}

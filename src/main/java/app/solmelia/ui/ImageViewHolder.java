@@ -1,0 +1,20 @@
+package app.solmelia.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import v0.V_2;
+
+public final class ImageViewHolder extends V_2 {
+	public final ImageView imageView;
+
+	/**
+	 * Holds the image row's view, found once when the holder is built.
+	 */
+	public ImageViewHolder(View view) {
+		super(view);
+		View findViewById = view.findViewById(2131296541);
+		L3.e_2.d(findViewById, "findViewById(...)");
+		this.imageView = (ImageView) findViewById;
+	}
+}

@@ -1,0 +1,77 @@
+package com.cysara.solmelia_audio_old_style;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.o_2;
+
+import c1.a_2;
+
+import common.DismissClickListener;
+
+import d0.BackPressedCallback;
+import d0.H_2;
+
+import dialogs.ExitPrayerListener;
+
+import app.solmelia.ui.TutorialFragmentThree;
+
+import h.i;
+
+import intrinsics.Checks;
+
+/**
+ * Hosts TutorialFragmentThree in the shared activity_decade_two layout and asks for confirmation
+ * before leaving the prayer.
+ */
+public final class LuminousTextActivity extends i {
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        o_2.a(this);
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_decade_two);
+        View view = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpressionValue(view, "findViewById(...)");
+        w((Toolbar) view);
+        a_2 actionBar = m();
+        if (actionBar != null) {
+            actionBar.L(true);
+        }
+        a_2 actionBar2 = m();
+        if (actionBar2 != null) {
+            actionBar2.M();
+        }
+        // The fragment goes into R.id.tutorial_fragment, so activity_decade_two must contain that
+        // container.
+        TutorialFragmentThree fragment = new TutorialFragmentThree();
+        H_2 supportFragmentManager = n();
+        Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
+        backStackRecord.h((int) R.id.tutorial_fragment, fragment);
+        backStackRecord.d(false);
+        i().a(this, new BackPressedCallback(this, 6));
+    }
+
+    @Override
+    public boolean v() {
+        showExitDialog();
+        return true;
+    }
+
+    /**
+     * "Exit Prayer" hands off to ExitPrayerListener. "Continue" only dismisses, so the activity
+     * stays open.
+     */
+    public final void showExitDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Do you want to stop the prayer?");
+        builder.setIcon((int) R.drawable.exit);
+        builder.setPositiveButton("Exit Prayer", new ExitPrayerListener(this, 0)).setNegativeButton("Continue", new DismissClickListener(1));
+        builder.create().show();
+    }
+}

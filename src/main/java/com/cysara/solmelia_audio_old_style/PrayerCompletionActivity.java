@@ -1,0 +1,59 @@
+package com.cysara.solmelia_audio_old_style;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.o_2;
+
+import c1.a_2;
+
+import d0.BackPressedCallback;
+import d0.H_2;
+
+import app.solmelia.ui.FeedbackFragment;
+
+import h.i;
+
+import intrinsics.Checks;
+
+/**
+ * Hosts FeedbackFragment in the shared activity_decade_two layout. Unlike the prayer screens, it
+ * closes without confirmation.
+ */
+public final class PrayerCompletionActivity extends i {
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        o_2.a(this);
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_decade_two);
+        View view = findViewById(R.id.toolbar);
+        Checks.checkNotNullExpressionValue(view, "findViewById(...)");
+        w((Toolbar) view);
+        a_2 actionBar = m();
+        if (actionBar != null) {
+            actionBar.L(true);
+        }
+        a_2 actionBar2 = m();
+        if (actionBar2 != null) {
+            actionBar2.M();
+        }
+        // The fragment goes into R.id.tutorial_fragment, which the shared layout must provide.
+        FeedbackFragment fragment = new FeedbackFragment();
+        H_2 supportFragmentManager = n();
+        Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
+        backStackRecord.h((int) R.id.tutorial_fragment, fragment);
+        backStackRecord.d(false);
+        i().a(this, new BackPressedCallback(this, 8));
+    }
+
+    @Override
+    public boolean v() {
+        finish();
+        return true;
+    }
+}
