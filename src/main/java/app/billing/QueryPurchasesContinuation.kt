@@ -3,8 +3,8 @@ package app.billing
 import com.cysara.solmelia_audio_old_style.PurchaseActivity
 
 /**
- * Delegates to loadPurchases and returns nothing itself.
+ * Delegates to queryPurchases and returns nothing itself.
  */
 suspend fun PurchaseActivity.queryPurchases() {
-    loadPurchases()
+    queryPurchases()
 }

@@ -1,12 +1,16 @@
 package app.firebase
 
-import R.p_2
-import R.t0_2
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
@@ -15,8 +19,8 @@ import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
 
 /** Shared implementation of several callbacks; [kind] selects the behaviour. */
-class ComponentFactory(@JvmField val kind: Int) : S2.C_2, Z2.e_2, n1.g_2, q2.a_2, d1.e_2, p_2 {
-    public override fun b(componentContainer: r3.q_2): Any? {
+class ComponentFactory(@JvmField val kind: Int) : com.google.firebase.components.ComponentFactory<Any?>, Z2.e_2, Transformer<Any?, Any?>, OnApplyWindowInsetsListener {
+    public override fun create(componentContainer: ComponentContainer): Any? {
         // Any kind without a case here, including 0 to 4, takes the else branch.
         return when (kind) {
             11 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
@@ -31,7 +35,7 @@ class ComponentFactory(@JvmField val kind: Int) : S2.C_2, Z2.e_2, n1.g_2, q2.a_2
             17 -> TransportRegistrar.a(componentContainer)
             18 -> FirebaseInstallationsRegistrar.a(componentContainer)
             else -> {
-                val firebaseAppProvider = componentContainer.x(t3.a_2::class.java)
+                val firebaseAppProvider = componentContainer.getProvider(t3.a_2::class.java)
                 // Double-checked lazy creation. The second read inside the class lock keeps two
                 // threads from each creating and storing their own t3.c_2.k.
                 var registrar: t3.c_2? = t3.c_2.k
@@ -71,10 +75,10 @@ class ComponentFactory(@JvmField val kind: Int) : S2.C_2, Z2.e_2, n1.g_2, q2.a_2
                 try {
                     val oArray = ArrayList<Any?>()
                     while (cursor.moveToNext()) {
-                        val oBuilder = g1.i.a()
-                        oBuilder.o(cursor.getString(1))
+                        val oBuilder = TransportContext.builder()
+                        oBuilder.setBackendName(cursor.getString(1))
                         val oIntValue = cursor.getInt(2)
-                        oBuilder.l = q1.a_2.b(oIntValue)
+                        oBuilder.setPriority(PriorityMapping.valueOf(oIntValue))
                         // Null extras stay null instead of being decoded.
                         val string: String? = cursor.getString(3)
                         val byteArray =
@@ -82,8 +86,8 @@ class ComponentFactory(@JvmField val kind: Int) : S2.C_2, Z2.e_2, n1.g_2, q2.a_2
                                 val base64Decode = Base64.decode(it, 0)
                                 base64Decode
                             } ?: null)
-                        oBuilder.k = byteArray
-                        val oBuild = oBuilder.h()
+                        oBuilder.setExtras(byteArray)
+                        val oBuild = oBuilder.build()
                         oArray.add(oBuild)
                     }
                     oArray
@@ -107,24 +111,24 @@ class ComponentFactory(@JvmField val kind: Int) : S2.C_2, Z2.e_2, n1.g_2, q2.a_2
         }
     }
 
-    public override fun i(view: View, insets: t0_2): t0_2 {
+    public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
-            // Kind 24 applies the insets as margins and returns t0_2.b. Other kinds pad left,
+            // Kind 24 applies the insets as margins and returns CONSUMED. Other kinds pad left,
             // right and bottom, keep the top padding at 0, and return the insets unchanged.
             24 -> {
-                val bar = insets.a.f(519)
+                val bar = insets.getInsets(519)
                 val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-                lp.leftMargin = bar.a
-                lp.bottomMargin = bar.d
-                lp.topMargin = bar.b
-                lp.rightMargin = bar.c
+                lp.leftMargin = bar.left
+                lp.bottomMargin = bar.bottom
+                lp.topMargin = bar.top
+                lp.rightMargin = bar.right
                 view.layoutParams = lp
-                t0_2.b
+                WindowInsetsCompat.CONSUMED
             }
             else -> {
-                val bar = insets.a.f(647)
+                val bar = insets.getInsets(647)
 
-                view.setPadding(bar.a, 0, bar.c, bar.d);
+                view.setPadding(bar.left, 0, bar.right, bar.bottom);
                 insets
             }
         }

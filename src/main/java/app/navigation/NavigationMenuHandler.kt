@@ -1,21 +1,21 @@
 package app.navigation
 
-import R.O_2
-import R.p0_2
-import R.p_2
-import R.t0_2
 import android.app.AlertDialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.actions.MenuActions
 import app.dialog.ActivityDialogListener
-import app.dialog.DialogListener
 import app.starter.ActivityStarter
+import app.util.AppUtils
 import com.google.android.material.navigation.NavigationView
 import com.cysara.solmelia_audio_old_style.GloryAudioActivity
 import com.cysara.solmelia_audio_old_style.JoyAudioActivity
@@ -26,46 +26,24 @@ import com.cysara.solmelia_audio_old_style.R
 import com.cysara.solmelia_audio_old_style.SetReminderActivity
 import com.cysara.solmelia_audio_old_style.SettingsActivity
 import com.cysara.solmelia_audio_old_style.SorrowAudioActivity
-import n.i
-import n.k_2
+import player.DialogClickListener
 
 class NavigationMenuHandler (
     private val navigationView: NavigationView,
-) : p_2, i {
+) : OnApplyWindowInsetsListener, MenuBuilder.Callback {
 
-    override fun i(view: View, insets: t0_2): t0_2 {
-        if (navigationView.j == null) {
-            navigationView.j = Rect()
-        }
-        // Rect.set takes left, top, right and bottom. So d() is the top inset and a() the bottom
-        // one, matching their use below.
-        navigationView.j.set(insets.b(), insets.d(), insets.c(), insets.a())
-        val navigationMenuPresenter = navigationView.q
-        val topInset = insets.d()
-        // The header's top padding is only reset when the top inset changes. It stays 0 when the
-        // menu already has children or F is false.
-        if (navigationMenuPresenter.H != topInset) {
-            navigationMenuPresenter.H = topInset
-            val noTopPadding = navigationMenuPresenter.j.getChildCount() > 0 || !navigationMenuPresenter.F
-            val ll = navigationMenuPresenter.i
-            ll.setPadding(0, if (noTopPadding) 0 else navigationMenuPresenter.H, 0, ll.paddingBottom)
-        }
-        val ll2 = navigationMenuPresenter.i
-        // The bottom inset is applied on every call so the last item clears it.
-        ll2.setPadding(0, ll2.paddingTop, 0, insets.a())
-        O_2.b(navigationMenuPresenter.j, insets)
-        val insetsImpl: p0_2 = insets.a
-        // Drawing is turned off when the insets check matches J.c_2.e or when i is null. The view
-        // is then invalidated so the change shows.
-        val managed = insetsImpl.j() == J.c_2.e || navigationView.i == null
-        navigationView.setWillNotDraw(managed)
-        navigationView.postInvalidateOnAnimation()
-        return insetsImpl.c()
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // The header clears the top inset, and the bottom padding lets the last item clear the
+        // bottom one.
+        navigationView.getHeaderView(0)?.let { it.setPadding(0, bars.top, 0, it.paddingBottom) }
+        navigationView.setPadding(0, 0, 0, bars.bottom)
+        return insets
     }
 
-    public override fun k(menu: k_2, item: MenuItem): Boolean {
-        // With no r the item is reported as not handled, and the drawer is left open.
-        val activity = (navigationView.r ?: return false) as MainActivity
+    public override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        // With no activity the item is reported as not handled, and the drawer is left open.
+        val activity = generateSequence(navigationView.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is MainActivity } as MainActivity? ?: return false
         when (item.itemId) {
             R.id.instructions -> {
                 if (ActivityStarter.countingEnabled) {
@@ -91,7 +69,7 @@ class NavigationMenuHandler (
                 adBuilder.setMessage("Discover our other free prayer Apps on Google Play Store!")
                 adBuilder.setIcon(R.drawable.icon)
                 // Both buttons use listener kind 1.
-                adBuilder.setPositiveButton("Go to Play Store", ActivityDialogListener(activity, 1)).setNegativeButton("Cancel", DialogListener(1))
+                adBuilder.setPositiveButton("Go to Play Store", ActivityDialogListener(activity, 1)).setNegativeButton("Cancel", DialogClickListener(1))
                 adBuilder.create().show()
             }
             R.id.nav_policy -> {
@@ -128,7 +106,7 @@ class NavigationMenuHandler (
                         ActivityStarter.navigationCount = rateAppIndex + 1
                     }
                 }
-                MenuActions.share(activity)
+                AppUtils.shareApp(activity)
             }
             R.id.nav_sorrow -> ActivityStarter.start(activity, Intent(activity, SorrowAudioActivity::class.java))
             R.id.purchaseActivity -> {
@@ -141,7 +119,7 @@ class NavigationMenuHandler (
                 activity.startActivity(Intent(activity, PurchaseActivity::class.java))
             }
         }
-        (activity.findViewById<View>(R.id.drawer_layout) as DrawerLayout).d()
+        (activity.findViewById<View>(R.id.DrawerLayout) as DrawerLayout).closeDrawers()
         return true
     }
 
@@ -149,6 +127,6 @@ class NavigationMenuHandler (
     /**
      * Nothing happens when the menu closes.
      */
-    override fun l(menu: k_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
     }
 }

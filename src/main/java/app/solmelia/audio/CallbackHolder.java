@@ -1,30 +1,29 @@
 package app.solmelia.audio;
 
-import android.os.Binder;
-import android.os.Build;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 
-import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
- * Holds the callback passed when subscribing to the browser root.
+ * The callback passed when subscribing to the browser root: the loaded tracks go to the owner's
+ * queue, which is then prepared.
  */
-public final class CallbackHolder {
-    public final Binder binder;
-    public final android.support.v4.media.h_2 mediaCallback;
-    public WeakReference callbackRef;
+public final class CallbackHolder extends MediaBrowserCompat.SubscriptionCallback {
     public final SolmeliaService owner;
     
     public CallbackHolder(final SolmeliaService owner) {
     	super();
         this.owner = owner;
-        this.binder = new Binder();
-        // API 26 and above get a different callback type. Both are handed this holder.
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.mediaCallback = new android.support.v4.media.i(this);
+    }
+
+    @Override
+    public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+        MediaControllerCompat controller = owner.controller;
+        for (MediaBrowserCompat.MediaItem item : children) {
+            controller.addQueueItem(item.getDescription());
         }
-        else {
-            this.mediaCallback = new android.support.v4.media.h_2(this);
-        }
+        controller.getTransportControls().prepare();
     }
     
 }

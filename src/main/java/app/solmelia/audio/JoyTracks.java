@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 
 import app.checks.NullChecks;
@@ -53,35 +53,32 @@ public abstract class JoyTracks {
      * Values come out in TreeMap key order, so the list is sorted by media id. Flag 2 is
      * MediaItem.FLAG_PLAYABLE, so every item is playable and none is browsable.
      */
-    public static final ArrayList getMediaItems() {
+    public static final ArrayList getMediaItems(final TreeMap mediaItems) {
         final ArrayList list = new ArrayList<>();
-        for (final Object value : JoyTracks.mediaItems.values()) {
+        for (final Object value : mediaItems.values()) {
             NullChecks.checkExpression(value, "next(...)");
             final MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat) value;
-            list.add(new MediaBrowserCompat$MediaItem(mediaMetadataCompat.a(), 2));
+            list.add(new MediaBrowserCompat.MediaItem(mediaMetadataCompat.getDescription(), 2));
         }
         return list;
     }
     
     /**
-     * Copies five text fields and the duration from the stored entry, then adds album art from
-     * loadBitmap.
+     * Copies five text fields and the duration from the stored entry, then adds the album art that
+     * the set's loadBitmap gave.
      */
-    public static final MediaMetadataCompat buildMetadata(final Context context, final String mediaId) {
+    public static final MediaMetadataCompat buildMetadata(final Context context, final String mediaId, final TreeMap mediaItems, final Bitmap loadBitmap) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(mediaId, "mediaId");
-        final MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat)JoyTracks.mediaItems.get(mediaId);
-        // Runs before the null check, so an unknown id still passes through the bitmap fallback
-        // first.
-        final Bitmap loadBitmap = loadBitmap(context, mediaId);
+        final MediaMetadataCompat mediaMetadataCompat = (MediaMetadataCompat)mediaItems.get(mediaId);
         final MetadataBuilder builder = new MetadataBuilder(18);
         for (final String key : new String[] { "android.media.metadata.MEDIA_ID", "android.media.metadata.ALBUM", "android.media.metadata.ARTIST", "android.media.metadata.GENRE", "android.media.metadata.TITLE" }) {
             // An id absent from mediaItems reaches this check as null on the first key.
             NullChecks.checkNotNull(mediaMetadataCompat);
-            builder.putText(key, mediaMetadataCompat.c(key));
+            builder.putText(key, mediaMetadataCompat.getText(key));
         }
         NullChecks.checkNotNull(mediaMetadataCompat);
-        builder.setDuration(mediaMetadataCompat.b("android.media.metadata.DURATION"));
+        builder.setDuration(mediaMetadataCompat.getLong("android.media.metadata.DURATION"));
         builder.putBitmap("android.media.metadata.ALBUM_ART", loadBitmap);
         return builder.build();
     }

@@ -1,6 +1,6 @@
 package app.solmelia.audio;
 
-import android.support.v4.media.session.q_2;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -67,11 +67,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	        NullChecks.checkParameter(seekBar, "seekBar");
 	        MediaSeekBar mediaSeekBar = (MediaSeekBar)target;
 	        if (mediaSeekBar.mediaController != null) {
-	           q_2 controller = mediaSeekBar.mediaController;
-	           android.support.v4.media.session.m_2 transportControls = controller.d();
+	           MediaControllerCompat controller = mediaSeekBar.mediaController;
+	           MediaControllerCompat.TransportControls transportControls = controller.getTransportControls();
 	           // The bar's progress is sent unchanged as the seek position, in whatever units the
 	           // bar uses.
-	           transportControls.a.seekTo(mediaSeekBar.getProgress());
+	           transportControls.seekTo(mediaSeekBar.getProgress());
 	        }
 	
 	        // Cleared even without a controller, so the bar never stays in tracking mode.

@@ -1,8 +1,8 @@
 package app.solmelia.audio;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.session.B_2;
-import android.support.v4.media.session.q_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.cysara.solmelia_audio_old_style.audioservice.MusicService;
 
@@ -21,11 +21,11 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(final MediaPlayer mediaPlayer) {
         final PlaybackManager owner = this.owner;
         // The cast expects a MusicService; any other service type throws ClassCastException.
-        B_2 session = ((MusicService) owner.playbackListener.service).mediaSession;
+        MediaSessionCompat session = ((MusicService) owner.playbackListener.service).mediaSession;
         if (session != null) {
-            q_2 controller = (q_2) session.l;
+            MediaControllerCompat controller = session.getController();
             if (controller != null) {
-            	controller.d().a.skipToNext();
+            	controller.getTransportControls().skipToNext();
             }
         }
         owner.updateState(2);

@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Feedback screen with five action buttons, plus a rating dialog shown the first time C runs.
@@ -24,18 +26,12 @@ public final class FeedbackFragment extends d0.q_2 {
 
 	@Override
 	public final void C() {
-		L = true;
 		// dialogShown limits the rating dialog to once per fragment instance, however often C
 		// runs.
 		if (!dialogShown) {
 			dialogShown = true;
-			E2.b_2 builder = new E2.b_2(J());
-			// The inflater is created once and cached in S.
-			LayoutInflater layoutInflater = S;
-			if (layoutInflater == null) {
-				layoutInflater = z(null);
-				S = layoutInflater;
-			}
+			MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(J());
+			LayoutInflater layoutInflater = getLayoutInflater();
 			View dialogView = layoutInflater.inflate(2131493027, null, false);
 			L3.e_2.d(dialogView, "inflate(...)");
 			Button submitButton = (Button) dialogView.findViewById(2131296389);
@@ -45,13 +41,12 @@ public final class FeedbackFragment extends d0.q_2 {
 			AppCompatRatingBar ratingBar = (AppCompatRatingBar) ratingBarRaw;
 			TextView ratingLabel = (TextView) dialogView.findViewById(2131296862);
 			ratingBar.setOnRatingBarChangeListener(new RatingLabelListener(ratingLabel));
-			h.c_2 params = (h.c_2) builder.j;
-			params.o = dialogView;
+			builder.setView(dialogView);
 			// The dialog is built before the listeners are attached, so the submit and cancel
 			// handlers can hold it.
-			h.f dialog = builder.g();
+			AlertDialog dialog = builder.create();
 			submitButton.setOnClickListener(new FeedbackSubmitListener(ratingBar, this, dialog));
-			cancelButton.setOnClickListener(new S2.a_2(4, dialog));
+			cancelButton.setOnClickListener(view -> dialog.dismiss());
 			dialog.show();
 		}
 		Log.d("=====", "========onResume");

@@ -1,8 +1,5 @@
 package app.solmelia.ui;
 
-import R.F_2;
-import R.O_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -12,12 +9,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.firebase.ComponentFactory;
 import app.menu.MenuAdapter;
 import app.state.AppState;
-import app.util.AppUtils;
 
 import com.cysara.solmelia_audio_old_style.GloryAudioActivity;
 import com.cysara.solmelia_audio_old_style.GloryTextActivity;
@@ -32,7 +30,8 @@ import com.cysara.solmelia_audio_old_style.SorrowAudioActivity;
 import com.cysara.solmelia_audio_old_style.SorrowTextActivity;
 
 import java.util.Calendar;
-import java.util.WeakHashMap;
+
+import premium.AdsController;
 
 /**
  * Home grid. The five arrays are parallel: index i of each describes the same one of the 13
@@ -118,16 +117,7 @@ public final class HomeFragment extends d0.q_2 {
 	@Override
 	public final View w(LayoutInflater inflater, ViewGroup container) {
 		L3.e_2.e(inflater, "inflater");
-		// The options menu is invalidated at most once, on the first view build that finds J_3
-		// unset.
-		if (!J_3) {
-			J_3 = true;
-			if (o()) {
-				if (!p()) {
-					A.m.invalidateOptionsMenu();
-				}
-			}
-		}
+		setHasOptionsMenu(true);
 		View fragmentView = inflater.inflate(2131492921, container, false);
 		L3.e_2.d(fragmentView, "inflate(...)");
 		this.recyclerView = (RecyclerView) fragmentView.findViewById(2131296639);
@@ -136,9 +126,8 @@ public final class HomeFragment extends d0.q_2 {
 			recyclerView.setHasFixedSize(true);
 		}
 		View listView = fragmentView.findViewById(2131296639);
-		E0.m_2 insetsListener = new E0.m_2(25);
-		WeakHashMap weakHashMap = O_2.a;
-		F_2.l(listView, insetsListener);
+		ComponentFactory insetsListener = new ComponentFactory(25);
+		ViewCompat.setOnApplyWindowInsetsListener(listView, insetsListener);
 		Boolean shouldItem = null;
 		MenuAdapter menuAdapter = null;
 		// Without a host the adapter stays null, and the list is given no adapter.
@@ -147,7 +136,7 @@ public final class HomeFragment extends d0.q_2 {
 			h.i currentActivity = g();
 			if (currentActivity != null) {
 				// Stays null if the host is gone by the second lookup.
-				shouldItem = Boolean.valueOf(AppUtils.isUnlocked(currentActivity));
+				shouldItem = Boolean.valueOf(AdsController.isPremium(currentActivity));
 			}
 			int[] spans = this.itemSpans;
 			Class[] activities = this.targetActivities;
@@ -158,8 +147,8 @@ public final class HomeFragment extends d0.q_2 {
 		}
 		this.adapter = menuAdapter;
 		// Span sizes come from HomeSpanSizeLookup, which is given this fragment.
-		GridLayoutManager gridLayoutManager = new GridLayoutManager();
-		gridLayoutManager.K = new HomeSpanSizeLookup(this);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 2);
+		gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
 		this.layoutManager = gridLayoutManager;
 		RecyclerView recyclerView2 = this.recyclerView;
 		if (recyclerView2 != null) {

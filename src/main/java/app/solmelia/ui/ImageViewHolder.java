@@ -3,9 +3,9 @@ package app.solmelia.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import v0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends V_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 	public final ImageView imageView;
 
 	/**

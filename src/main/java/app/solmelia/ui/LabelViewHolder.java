@@ -3,9 +3,9 @@ package app.solmelia.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import v0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LabelViewHolder extends V_2 {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
 	public final TextView textView;
 
 	/**

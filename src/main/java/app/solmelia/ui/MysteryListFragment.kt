@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.solmelia.R
-import c2.f
+import android.preference.PreferenceManager
 import d0.q_2
 
 class MysteryListFragment : q_2() {
@@ -180,7 +180,7 @@ class MysteryListFragment : q_2() {
     override fun w(inflater: LayoutInflater, container: ViewGroup?): View? {
 
         // Read the font preferences
-        val preferences = g()?.let { f.v(it) }
+        val preferences = g()?.let { PreferenceManager.getDefaultSharedPreferences(it) }
         // Missing keys give size 20 and font index 0.
         fontSize = preferences?.getInt("fontSize", 20)
         fontValue = preferences?.getInt("fontValue", 0)

@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import v0.V_2;
-import v0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists rows for one mode of MysteryListFragment. Modes 0 and 6 alternate label and header rows;
  * every other mode shows a title, an image, then alternating header and label rows.
  */
-public final class PrayerAdapter extends y_2 {
+public final class PrayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final MysteryListFragment owner;
 	public final h.i context;
 	public final int viewType;
@@ -27,7 +26,7 @@ public final class PrayerAdapter extends y_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		MysteryListFragment owner = this.owner;
 		int viewType = this.viewType;
 		if (viewType == 0) {
@@ -42,10 +41,10 @@ public final class PrayerAdapter extends y_2 {
 	}
 
 	@Override
-	public final int c(int position) {
+	public final int getItemViewType(int position) {
 		int viewType = this.viewType;
 		if (viewType == 0 || viewType == 6) {
-			// Returned types are 0 title, 1 image, 2 label and 3 header, matching f.
+			// Returned types are 0 title, 1 image, 2 label and 3 header, matching onCreateViewHolder.
 			return (position % 2 == 0) ? 2 : 3;
 		}
 		if (position == 0) {
@@ -58,7 +57,7 @@ public final class PrayerAdapter extends y_2 {
 	}
 
 	@Override
-	public final void e(V_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Typeface typeface;
 		MysteryListFragment owner = this.owner;
 		Integer fontValue = owner.fontValue;
@@ -131,7 +130,7 @@ public final class PrayerAdapter extends y_2 {
 	}
 
 	@Override
-	public final V_2 f(ViewGroup parent, int itemType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
 		L3.e_2.e(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(this.context);
 		if (itemType == 0) {

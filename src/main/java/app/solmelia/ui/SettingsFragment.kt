@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton
 
 import app.solmelia.R
 import app.solmelia.audio.SeekBarListener
-import app.solmelia.util.AppUtils
-import c2.f
+import app.util.AppUtils
+import android.preference.PreferenceManager
 import d0.q_2
 
 class SettingsFragment : q_2() {
@@ -52,10 +52,9 @@ class SettingsFragment : q_2() {
      * Only fontSize is written here; fontValue is not saved by this method.
      */
     override fun B() {
-        val editor = g()?.let { f.v(it) }?.edit()
+        val editor = g()?.let { PreferenceManager.getDefaultSharedPreferences(it) }?.edit()
         editor?.putInt("fontSize", fontSize)
         editor?.commit()
-        L =true
     }
 
     /**
@@ -83,7 +82,7 @@ class SettingsFragment : q_2() {
             reviewButton.visibility = View.GONE
         }
 
-        val preferences = g()?.let { f.v(it) }
+        val preferences = g()?.let { PreferenceManager.getDefaultSharedPreferences(it) }
         if (preferences != null) {
             fontValue = preferences.getInt("fontValue", 0)
             fontSize = preferences.getInt("fontSize", 20)

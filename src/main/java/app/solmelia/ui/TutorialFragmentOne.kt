@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 
 import app.solmelia.R
 import d0.q_2
-import R2.l_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 class TutorialFragmentOne : q_2() {
 
@@ -49,9 +49,9 @@ class TutorialFragmentOne : q_2() {
         pager.adapter = adapter
 
         // Positions beyond pageTitleIds get an empty label rather than an out-of-bounds read.
-        l_2(indicator, pager) { tab, position ->
+        TabLayoutMediator(indicator, pager) { tab, position ->
             tab.text = if (position < pageTitleIds.size) l().getString(pageTitleIds[position]) else ""
-        }.a()
+        }.attach()
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

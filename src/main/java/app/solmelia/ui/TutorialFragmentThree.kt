@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 
 import app.solmelia.R
 import d0.q_2
-import R2.l_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 class TutorialFragmentThree : q_2() {
 
@@ -48,9 +48,9 @@ class TutorialFragmentThree : q_2() {
         pager.adapter = adapter
 
         // Positions past the last title get an empty label instead of an index error.
-        l_2(indicator, pager) { tab, position ->
+        TabLayoutMediator(indicator, pager) { tab, position ->
             tab.text = if (position < pageTitleIds.size) l().getString(pageTitleIds[position]) else ""
-        }.a()
+        }.attach()
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

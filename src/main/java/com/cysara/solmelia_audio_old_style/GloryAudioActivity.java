@@ -16,12 +16,12 @@ import c.o_2;
 
 import c1.a_2;
 
-import c2.f;
+import android.preference.PreferenceManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
-import d0.z_2;
+import d0.BackPressedCallback;
 
 import app.solmelia.StopPlaybackClickListener;
 
@@ -33,7 +33,7 @@ import app.solmelia.audio.GloryTracks;
 
 import player.ControllerCallback;
 import player.DialogClickListener;
-import player.GloryMediaHelper;
+import app.solmelia.audio.SolmeliaService;
 
 /**
  * Audio screen for one mystery set. It loads track metadata into GloryTracks' static maps, creates
@@ -48,7 +48,7 @@ public final class GloryAudioActivity extends i {
     public TextView subtitleText;
     public ImageView coverImage;
     public ImageButton playButton;
-    public GloryMediaHelper musicController;
+    public SolmeliaService musicController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public final class GloryAudioActivity extends i {
         a_2.b = 3;
         final Context context = getApplicationContext();
         // Clears "iscompleted" each time the screen is created. commit() writes synchronously.
-        SharedPreferences prefs = context != null ? f.v(context) : null;
+        SharedPreferences prefs = context != null ? PreferenceManager.getDefaultSharedPreferences(context) : null;
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
@@ -112,7 +112,7 @@ public final class GloryAudioActivity extends i {
             i++;
         }
         Log.d("========", "==========MusicLibrary.initPlaylist");
-        musicController = new GloryMediaHelper(this, this);
+        musicController = new SolmeliaService(this, this);
         musicController.registerCallback(new ControllerCallback(0, this));
         a_2 supportActionBar = m();
         supportActionBar.S(2131886486);
@@ -124,7 +124,7 @@ public final class GloryAudioActivity extends i {
         if (supportActionBar3 != null) {
             supportActionBar3.M();
         }
-        i().a(this, new z_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
 
     }
 
@@ -166,7 +166,7 @@ public final class GloryAudioActivity extends i {
         if (playbackStarted) {
             try {
                 if (musicController != null) {
-                    musicController.getTransportControls().a();
+                    musicController.getTransportControls().pause();
                 }
             } catch (IllegalStateException e) {
                 Toast.makeText(this, "Unable to do this operation!", 0).show();

@@ -10,7 +10,7 @@ import c.o_2;
 import c1.a_2;
 
 import d0.H_2;
-import d0.z_2;
+import d0.BackPressedCallback;
 
 import dialogs.ExitPrayerClickListener;
 
@@ -47,7 +47,7 @@ public final class GloryTextActivity extends i {
         d0.a_2 transaction = new d0.a_2(supportFragmentManager);
         transaction.h(2131296432, fragment);
         transaction.d(false);
-        i().a(this, new z_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 2));
     }
 
     @Override

@@ -16,12 +16,12 @@ import c.o_2;
 
 import c1.a_2;
 
-import c2.f;
+import android.preference.PreferenceManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
-import d0.z_2;
+import d0.BackPressedCallback;
 
 import app.solmelia.StopPlaybackClickListener;
 
@@ -33,7 +33,7 @@ import app.solmelia.audio.JoyTracks;
 
 import player.ControllerCallback;
 import player.DialogClickListener;
-import player.JoyMediaHelper;
+import app.solmelia.audio.SolmeliaService;
 
 /**
  * Audio screen for the Joy set. It fills JoyTracks' static maps, creates the media controller and
@@ -41,7 +41,7 @@ import player.JoyMediaHelper;
  */
 public final class JoyAudioActivity extends i {
     public static final int DEFAULT_VALUE = 0;
-    public JoyMediaHelper musicController;
+    public SolmeliaService musicController;
     public boolean playbackStarted;
     public boolean isPrepared;
     public MediaSeekBar seekBar;
@@ -76,7 +76,7 @@ public final class JoyAudioActivity extends i {
         a_2.b = 1;
         Context applicationContext = getApplicationContext();
         // Clears "iscompleted" on every creation. commit() writes synchronously.
-        SharedPreferences preferences = applicationContext != null ? f.v(applicationContext) : null;
+        SharedPreferences preferences = applicationContext != null ? PreferenceManager.getDefaultSharedPreferences(applicationContext) : null;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -112,7 +112,7 @@ public final class JoyAudioActivity extends i {
             i++;
         }
         Log.d("========", "==========MusicLibrary.initPlaylist");
-        musicController = new JoyMediaHelper(this, this);
+        musicController = new SolmeliaService(this, this);
         musicController.registerCallback(new ControllerCallback(1, this));
         a_2 supportActionBar4 = m();
         supportActionBar4.S(2131886494);
@@ -124,7 +124,7 @@ public final class JoyAudioActivity extends i {
         if (supportActionBar6 != null) {
             supportActionBar6.M();
         }
-        i().a(this, new z_2(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 3));
 
     }
 
@@ -165,7 +165,7 @@ public final class JoyAudioActivity extends i {
         if (playbackStarted) {
             try {
                 if (musicController != null) {
-                    musicController.getTransportControls().a();
+                    musicController.getTransportControls().pause();
                 }
             } catch (IllegalStateException e) {
                 Toast.makeText(this, "Unable to do this operation!", 0).show();

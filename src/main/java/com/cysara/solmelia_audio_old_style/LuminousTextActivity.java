@@ -10,12 +10,12 @@ import c.o_2;
 
 import c1.a_2;
 
-import common.DismissClickListener;
+import player.DialogClickListener;
 
 import d0.BackPressedCallback;
 import d0.H_2;
 
-import dialogs.ExitPrayerListener;
+import dialogs.ExitPrayerClickListener;
 
 import app.solmelia.ui.TutorialFragmentThree;
 
@@ -54,7 +54,7 @@ public final class LuminousTextActivity extends i {
         d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
         backStackRecord.h((int) R.id.tutorial_fragment, fragment);
         backStackRecord.d(false);
-        i().a(this, new BackPressedCallback(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 6));
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class LuminousTextActivity extends i {
     }
 
     /**
-     * "Exit Prayer" hands off to ExitPrayerListener. "Continue" only dismisses, so the activity
+     * "Exit Prayer" hands off to ExitPrayerClickListener. "Continue" only dismisses, so the activity
      * stays open.
      */
     public final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Do you want to stop the prayer?");
         builder.setIcon((int) R.drawable.exit);
-        builder.setPositiveButton("Exit Prayer", new ExitPrayerListener(this, 0)).setNegativeButton("Continue", new DismissClickListener(1));
+        builder.setPositiveButton("Exit Prayer", new ExitPrayerClickListener(this, 0)).setNegativeButton("Continue", new DialogClickListener(1));
         builder.create().show();
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.commit
 
-import callbacks.BackPressCallback
+import d0.BackPressedCallback
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -34,7 +34,7 @@ import premium.AdsController
 
 import splash.InterstitialSplashHelper
 
-class MainActivity : AppCompatActivity() , NavigationListener {
+class MainActivity : h.i() , NavigationListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() , NavigationListener {
                 app.appOpenAdManager.show(this)
             }
         }
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 7))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 7))
     }
 
     fun setupInsetsAndFragment() {

@@ -48,7 +48,7 @@ public final class PrayerCompletionActivity extends i {
         d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
         backStackRecord.h((int) R.id.tutorial_fragment, fragment);
         backStackRecord.d(false);
-        i().a(this, new BackPressedCallback(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 8));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SettingsActivity extends i {
         d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
         backStackRecord.h((int) R.id.tutorial_fragment, fragment);
         backStackRecord.d(false);
-        i().a(this, new BackPressedCallback(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 11));
     }
 
     @Override

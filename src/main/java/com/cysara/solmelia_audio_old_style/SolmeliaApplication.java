@@ -2,8 +2,7 @@ package com.cysara.solmelia_audio_old_style;
 
 import O2.e_2;
 
-import T3.A_2;
-import T3.Builders;
+import app.solmelia.MobileAdsInitializer;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,9 +10,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c1.a_2;
 
@@ -21,39 +20,45 @@ import com.google.android.gms.internal.ads.m6;
 
 import common.AppOpenAdCallback;
 import common.AppOpenAdManager;
-import common.InitAdsSuspend;
 
 import intrinsics.Checks;
 
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Records the most recently started activity, and from g decides whether to show an app open ad on
+ * Records the most recently started activity, and from onStart decides whether to show an app open ad on
  * it.
  */
-public final class SolmeliaApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public final class SolmeliaApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
     @Override
-    public void a(t_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(t_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(t_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void f(t_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public void g(t_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // Acts only while a live current activity is known. adInterval is in seconds and becomes
         // milliseconds: the default 60 gives 60,000 ms. A missing adTime of 0 always passes, since
         // epoch milliseconds are far larger.
@@ -98,7 +103,7 @@ public final class SolmeliaApplication extends Application implements Applicatio
     }
 
     @Override
-    public void h(t_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
@@ -149,8 +154,8 @@ public final class SolmeliaApplication extends Application implements Applicatio
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        Builders.launch(Builders.scope(A_2.b), null, new InitAdsSuspend(this, null), 3);
-        E_2.q.n.a(this);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Assigned after registering callbacks. Android creates no activity before
         // Application.onCreate returns, so onActivityStarted never sees this unset.
         this.appOpenAdManager = new AppOpenAdManager();

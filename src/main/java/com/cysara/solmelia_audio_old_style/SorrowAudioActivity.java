@@ -20,9 +20,9 @@ import c1.a_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
-import common.ConnectionCallback;
-import common.DismissClickListener;
-import common.MediaBrowserManager;
+import player.ControllerCallback;
+import player.DialogClickListener;
+import app.solmelia.audio.SolmeliaService;
 
 import d0.BackPressedCallback;
 
@@ -32,11 +32,11 @@ import h.i;
 
 import intrinsics.Checks;
 
-import listeners.ClickRouter;
+import A1.h_2;
 
-import metadata.MetadataBuilder;
+import app.metadata.MetadataBuilder;
 
-import prefs.PrefsUtil;
+import android.preference.PreferenceManager;
 
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +53,7 @@ public final class SorrowAudioActivity extends i {
     public boolean shouldStopPlayback;
     public TextView subtitleView;
     public TextView titleView;
-    public MediaBrowserManager mediaBrowser;
+    public SolmeliaService mediaBrowser;
 
     public boolean isPaused;
 
@@ -70,19 +70,19 @@ public final class SorrowAudioActivity extends i {
         this.albumArtView = (ImageView) findViewById(R.id.album_art);
         this.seekBar = (MediaSeekBar) findViewById(R.id.media_seek_bar);
         this.playPauseButton = (ImageButton) findViewById(R.id.play_pause);
-        // One ClickRouter serves next, play/pause and prev. Only the play/pause view is
+        // One h_2 serves next, play/pause and prev. Only the play/pause view is
         // null-checked, so next and prev must exist in activity_decade_audio.
-        ClickRouter playPauseListener = new ClickRouter(10, this);
+        h_2 playPauseListener = new h_2(10, this);
         findViewById(R.id.next).setOnClickListener(playPauseListener);
         if (this.playPauseButton != null) {
             this.playPauseButton.setOnClickListener(playPauseListener);
         }
         findViewById(R.id.prev).setOnClickListener(playPauseListener);
-        a_2.mode = 2;
+        a_2.b = 2;
         Context context = getApplicationContext();
         SharedPreferences sharedPref = null;
         if (context != null) {
-            sharedPref = PrefsUtil.defaultPreferences(context);
+            sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         }
         // Clears "iscompleted" every time this screen is created. commit() writes synchronously,
         // before the playlist is built.
@@ -126,9 +126,9 @@ public final class SorrowAudioActivity extends i {
             SorrowTracks.indexes.put(mediaId, fileName);
         }
         Log.d("========", "==========MusicLibrary.initPlaylist");
-        this.mediaBrowser = new MediaBrowserManager(this, this);
-        MediaBrowserManager mediaBrowserManager = this.mediaBrowser;
-        mediaBrowserManager.setConnectionCallback(new ConnectionCallback(3, this));
+        this.mediaBrowser = new SolmeliaService(this, this);
+        SolmeliaService mediaBrowserManager = this.mediaBrowser;
+        mediaBrowserManager.registerCallback(new ControllerCallback(3, this));
         a_2 actionBar = m();
         // Unlike the calls below, setting the title fails outright when there is no action bar.
         Checks.checkNotNull(actionBar);
@@ -141,18 +141,18 @@ public final class SorrowAudioActivity extends i {
         if (actionBar3 != null) {
             actionBar3.M();
         }
-        i().a(this, new BackPressedCallback(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
     }
 
     @Override
     public void onStart() {
         Log.d("======", "==========onStart");
         super.onStart();
-        MediaBrowserManager mediaBrowserManager = this.mediaBrowser;
+        SolmeliaService mediaBrowserManager = this.mediaBrowser;
         // Connects on every start and disconnects in onStop, so the connection exists only while
         // the activity is started.
         if (mediaBrowserManager != null) {
-            mediaBrowserManager.connect();
+            mediaBrowserManager.onStart();
         }
     }
 
@@ -162,11 +162,11 @@ public final class SorrowAudioActivity extends i {
         super.onStop();
         MediaSeekBar mediaSeekBar = this.seekBar;
         if (mediaSeekBar != null) {
-            mediaSeekBar.release();
+            mediaSeekBar.disconnectController();
         }
-        MediaBrowserManager mediaBrowserManager = this.mediaBrowser;
+        SolmeliaService mediaBrowserManager = this.mediaBrowser;
         if (mediaBrowserManager != null) {
-            mediaBrowserManager.disconnect();
+            mediaBrowserManager.onStop();
         }
     }
 
@@ -182,21 +182,21 @@ public final class SorrowAudioActivity extends i {
         // IllegalStateException only shows a short toast, and the dialog still follows.
         if (this.shouldStopPlayback) {
             try {
-                MediaBrowserManager browser = this.mediaBrowser;
+                SolmeliaService browser = this.mediaBrowser;
                 if (browser != null) {
-                    browser.getTransportControls().a();
+                    browser.getTransportControls().pause();
                 }
             } catch (IllegalStateException exception) {
                 Toast.makeText(this, "Unable to do this operation!", 0).show();
             }
         }
-        MediaBrowserManager mediaBrowserManager = this.mediaBrowser;
+        SolmeliaService mediaBrowserManager = this.mediaBrowser;
         // mediaBrowser is set in onCreate, so the dialog is skipped only if this runs before that.
         if (mediaBrowserManager != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you want to stop the prayer?");
             builder.setIcon((int) R.drawable.exit);
-            builder.setPositiveButton("Exit Prayer", new StopPlaybackClickListener(mediaBrowserManager, this)).setNegativeButton("Continue", new DismissClickListener(1));
+            builder.setPositiveButton("Exit Prayer", new StopPlaybackClickListener(mediaBrowserManager, this)).setNegativeButton("Continue", new DialogClickListener(1));
             builder.create().show();
         }
     }
