@@ -18,14 +18,14 @@ class MysteryListFragment : q_2() {
      * Selects the content PrayerAdapter is built with and names the root view's tag.
      */
     var position = 0
-    var count = 0
+    @JvmField var count = 0
 
     /**
      * Twelve entries in pairs: even indexes hold a heading, and the following odd index holds its
      * repeat line. subtitleResIds is read by the same index, so both arrays must keep the same
      * length and order.
      */
-    val titleResIds = intArrayOf(
+    @JvmField val titleResIds = intArrayOf(
         R.string.joyful_mysteries,
         R.string.repeat_for_each_joyful,
         R.string.glorious_mysteries,
@@ -40,7 +40,7 @@ class MysteryListFragment : q_2() {
         R.string.repeat_for_each_chaplet
     )
 
-    val subtitleResIds = intArrayOf(
+    @JvmField val subtitleResIds = intArrayOf(
         R.string.celebrated_on_monday_thursday,
         R.string.celebrated_on_sunday_friday,
         R.string.celebrated_on_wednesday_sunday,
@@ -60,7 +60,7 @@ class MysteryListFragment : q_2() {
      * entryNameIds use the same [group][item] layout, so an edit here needs the matching edit
      * there.
      */
-    val entryTextIds = arrayOf(
+    @JvmField val entryTextIds = arrayOf(
         intArrayOf(
             R.string.first_mystery_joyful,
             R.string.second_mystery_joyful,
@@ -91,7 +91,7 @@ class MysteryListFragment : q_2() {
         )
     )
 
-    val entryImageIds = arrayOf(
+    @JvmField val entryImageIds = arrayOf(
         intArrayOf(
             R.drawable.fatima_duckpond,
             R.drawable.baby_jesus,
@@ -122,7 +122,7 @@ class MysteryListFragment : q_2() {
         )
     )
 
-    val entryNameIds = arrayOf(
+    @JvmField val entryNameIds = arrayOf(
         intArrayOf(
             R.string.title_first_joyful,
             R.string.title_second_joyful,
@@ -157,8 +157,8 @@ class MysteryListFragment : q_2() {
      * Nullable because the reads below go through a safe call: with no preferences both fields
      * become null, not the defaults.
      */
-    var fontSize: Int? = 0
-    var fontValue: Int? = 0
+    @JvmField var fontSize: Int? = 0
+    @JvmField var fontValue: Int? = 0
     var title: String? = ""
 
     override fun D(savedInstanceState: Bundle) {

@@ -25,7 +25,7 @@ class SettingsFragment : q_2() {
     lateinit var sampleText: TextView
     lateinit var versionText: TextView
     lateinit var fontSizeSeekBar: SeekBar
-    var fontSize: Int = 0
+    @JvmField var fontSize: Int = 0
     var fontValue: Int = 0
     lateinit var fontGroup: RadioGroup
     lateinit var robotoButton: RadioButton

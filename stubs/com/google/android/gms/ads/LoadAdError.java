@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (not served): nothing is fetched; loads succeed with a stand-in ad.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

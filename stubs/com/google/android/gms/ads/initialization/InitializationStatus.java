@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (not served): nothing is fetched; loads succeed with a stand-in ad.
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+}

@@ -1,0 +1,7 @@
+// Stand-in for ad SDK internal class (callers: ll.java, Il.java).
+package com.google.android.gms.internal.ads;
+
+public class Nr {
+    Object[] last;
+    public void b(Object[] status) { last = status; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ad SDK internal class (callers: ll.java, Il.java).
+package com.google.android.gms.internal.ads;
+
+public class Sd {
+    public static final Qd a = new Qd();
+}
