@@ -45,7 +45,7 @@ class TutorialFragmentOne : q_2() {
         btnImgLeft = rootView.findViewById(R.id.left_step)
         btnImgRight = rootView.findViewById(R.id.right_step)
 
-        adapter = TutorialPagerAdapter(g()!!, 0)
+        adapter = TutorialPagerAdapter(g()!!, 1)
         pager.adapter = adapter
 
         // Positions beyond pageTitleIds get an empty label rather than an out-of-bounds read.

@@ -47,8 +47,8 @@ class TutorialFragmentTwo : q_2() {
         btnImgLeft = rootView.findViewById(R.id.left_step)
         btnImgRight = rootView.findViewById(R.id.right_step)
 
-        // The second argument is 1 here; the other tutorial screens pass 0, 2 and 3.
-        adapter = TutorialPagerAdapter(g()!!, 1)
+        // The second argument is 0 here; the other tutorial screens pass 1, 2 and 3.
+        adapter = TutorialPagerAdapter(g()!!, 0)
         pager.adapter = adapter
 
         TabLayoutMediator(indicator, pager) { tab, position ->
