@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void launcherShowsHomeScreen() throws Exception {
+        // Android creates the manifest's providers (the process lifecycle) before the first activity.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
