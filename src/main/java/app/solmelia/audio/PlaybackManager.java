@@ -62,16 +62,21 @@ public final class PlaybackManager {
 
     public void seekTo(long position) {
         player.seekTo((int) position);
-        updateState(player.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED);
+        // Until the seek completes the player may still report the old position.
+        updateState(player.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED, position);
     }
 
     /** Tells the session the player's state and position. */
     public void updateState(int state) {
+        updateState(state, player.getCurrentPosition());
+    }
+
+    public void updateState(int state, long position) {
         playbackListener.service.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                         | PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_STOP)
-                .setState(state, player.getCurrentPosition(), 1f)
+                .setState(state, position, 1f)
                 .build());
     }
 }
