@@ -30,13 +30,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test
-    public void exitPrayerShowsTheLoadedInterstitialThenOpensTheCompletionScreen() {
+    public void exitPrayerShowsTheLoadedInterstitialThenOpensTheCompletionScreen() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
+        // The application initialises the ad SDK in the background.
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("====").stream().noneMatch(log -> log.msg.equals("MobileAds initialized")); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowLog.getLogsForTag("====").stream().anyMatch(log -> log.msg.equals("MobileAds initialized")));
         InterstitialAd loaded = AdManager.interstitialAd;
         assertNotNull(loaded);
         int dismissed = AdManager.dismissCount;
