@@ -85,6 +85,6 @@ class MainActivity : h.i() , NavigationListener {
         val drawer = findViewById<View>(R.id.DrawerLayout)
         ViewGroupCompat.installCompatInsetsDispatch(drawer)
         val fragment = HomeFragment()
-        supportFragmentManager.commit { add(R.id.ContextView, fragment) }
+        supportFragmentManager.commit { replace(R.id.ContextView, fragment) }
     }
 }

@@ -2,6 +2,7 @@ package com.cysara.solmelia_audio_old_style;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +27,7 @@ import app.ads.AdManager;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -107,6 +115,27 @@ public class HomeTest {
     @Test
     public void optionsMenuOpensSettingsAndReminder() {
         home();
+        // After the drawer's Home one home screen stands: its menu lists each item once, in rows
+        // that read on the popup's background, and a tap starts one screen.
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_home));
+        ShadowLooper.idleMainLooper();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(2, toolbar.getMenu().size());
+        toolbar.showOverflowMenu();
+        ShadowLooper.idleMainLooper();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ViewGroup popup = (ViewGroup) windows.get(windows.size() - 1);
+        layout(popup);
+        ViewGroup background = (ViewGroup) popup.getChildAt(0);
+        ListView rows = (ListView) background.getChildAt(0);
+        TextView settings = rows.getChildAt(0).findViewById(R.id.title);
+        assertEquals("Settings", settings.getText().toString());
+        assertEquals("Reminder", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertNotEquals(((GradientDrawable) background.getBackground()).getColor().getDefaultColor(), settings.getCurrentTextColor());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals(SettingsActivity.class.getName(), next());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         assertEquals(SettingsActivity.class.getName(), next());
         shadowOf(activity).clickMenuItem(R.id.action_reminder);
