@@ -44,6 +44,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("===TAG", "Ad failed to show.");
+        // With no ad on screen, the screen opens at once.
+        this.activity.startActivity(this.intent);
     }
 
     @Override

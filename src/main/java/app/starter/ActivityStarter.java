@@ -15,7 +15,7 @@ public final class ActivityStarter {
     public static int navigationCount;
 
     /**
-     * Shows the loaded interstitial first and opens the intent when it is dismissed
+     * Shows the loaded interstitial first and opens the intent when it is dismissed or fails to show
      * (InterstitialCallback); with none loaded, opens it at once. The count is left alone.
      */
     public static void start(i activity, Intent intent) {
