@@ -96,15 +96,15 @@ public final class GloryAudioActivity extends i {
             String artist = getResources().getString(GloryTracks.descriptionResIds[i]);
             X0.f metadata = new X0.f(18);
             metadata.A("android.media.metadata.MEDIA_ID", mediaId);
-            metadata.A("android.media.metadata.ALBUM", "Joyful");
+            metadata.A("android.media.metadata.ALBUM", "Glorious");
             metadata.A("android.media.metadata.ARTIST", artist);
             // Durations are stored in seconds; for example, 90 becomes 90000 ms.
             metadata.z(TimeUnit.MILLISECONDS.convert(GloryTracks.durations[i], TimeUnit.SECONDS));
-            metadata.A("android.media.metadata.GENRE", "Joyful");
+            metadata.A("android.media.metadata.GENRE", "Glorious");
             metadata.A("android.media.metadata.ALBUM_ART_URI",
-                    "android.resource://solmelia.example/drawable/joyful");
+                    "android.resource://solmelia.example/drawable/glorious");
             metadata.A("android.media.metadata.DISPLAY_ICON_URI",
-                    "android.resource://solmelia.example/drawable/joyful");
+                    "android.resource://solmelia.example/drawable/glorious");
             metadata.A("android.media.metadata.TITLE", title);
             GloryTracks.mediaItems.put(mediaId, metadata.r());
             GloryTracks.bitmapResIds.put(mediaId, GloryTracks.imageResIds[i]);

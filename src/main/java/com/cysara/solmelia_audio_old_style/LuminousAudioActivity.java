@@ -98,13 +98,13 @@ public final class LuminousAudioActivity extends i {
 
             X0.f metadata = new X0.f(18);
             metadata.A("android.media.metadata.MEDIA_ID", mediaId);
-            metadata.A("android.media.metadata.ALBUM", "Joyful");
+            metadata.A("android.media.metadata.ALBUM", "Luminous");
             metadata.A("android.media.metadata.ARTIST", artist);
             // Durations are stored in seconds; for example, 300 becomes 300000 ms.
             metadata.z(TimeUnit.MILLISECONDS.convert(LuminousTracks.durations[i], TimeUnit.SECONDS));
-            metadata.A("android.media.metadata.GENRE", "Joyful");
-            metadata.A("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/joyful");
-            metadata.A("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/joyful");
+            metadata.A("android.media.metadata.GENRE", "Luminous");
+            metadata.A("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/luminous");
+            metadata.A("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/luminous");
             metadata.A("android.media.metadata.TITLE", title);
             LuminousTracks.mediaItems.put(mediaId, metadata.r());
             LuminousTracks.bitmapResIds.put(mediaId, LuminousTracks.imageResIds[i]);

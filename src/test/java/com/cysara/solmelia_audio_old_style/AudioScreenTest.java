@@ -45,6 +45,7 @@ public class AudioScreenTest {
         final List<ISessionControllerCallback> listeners = new ArrayList<>();
         ISessionCallback cb;
         long flags;
+        MediaMetadata metadata;
 
         public ISession createSession(String p, ISessionCallback cb, String tag, Bundle info, int user) {
             this.cb = cb;
@@ -55,7 +56,9 @@ public class AudioScreenTest {
         public IBinder getBinderForSetQueue() { return new Binder(); }
         public void setFlags(int f) { flags = f; }
         public long getFlags() { return flags; }
+        public MediaMetadata getMetadata() { return metadata; }
         public void setMetadata(MediaMetadata m, long d, String s) throws Exception {
+            metadata = m;
             for (ISessionControllerCallback l : listeners) l.onMetadataChanged(m);
         }
         public void registerCallback(String p, ISessionControllerCallback l) { listeners.add(l); }
@@ -147,10 +150,12 @@ public class AudioScreenTest {
     public void eachAudioEntryPlaysItsOwnSet() {
         int[][] artists = {SorrowTracks.descriptionResIds, GloryTracks.descriptionResIds, LuminousTracks.descriptionResIds};
         Class<?>[] screens = {SorrowAudioActivity.class, GloryAudioActivity.class, LuminousAudioActivity.class};
+        String[] albums = {"sorrow", "Glorious", "Luminous"};
         for (int set = 0; set < 3; set++) {
             if (set > 0) startService();
             i screen = open(3 + set, screens[set].asSubclass(i.class));
             assertEquals(screen.getString(artists[set][0]), text(screen, R.id.artist));
+            assertEquals(albums[set], playback().playbackListener.service.mediaSession.getController().getMetadata().getString(MediaMetadata.METADATA_KEY_ALBUM));
             tap(screen, R.id.next);
             assertEquals(screen.getString(artists[set][1]), text(screen, R.id.artist));
         }

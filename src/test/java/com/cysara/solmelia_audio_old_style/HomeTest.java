@@ -19,11 +19,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Calendar;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -166,6 +171,14 @@ public class HomeTest {
         activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_luminous));
         assertEquals(LuminousAudioActivity.class.getName(), next());
         assertEquals(dismissed + 1, AdManager.dismissCount);
+        // An ad that fails to show still opens the set.
+        AdManager.interstitialAd = new InterstitialAd() {
+            FullScreenContentCallback callback;
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+            @Override public void show(Activity activity) { callback.onAdFailedToShowFullScreenContent(new AdError("no fill")); }
+        };
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_sorrow));
+        assertEquals(SorrowAudioActivity.class.getName(), next());
 
         activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.instructions));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -174,6 +187,13 @@ public class HomeTest {
         apps.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().contains("developer"));
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOneHomeScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.stream().filter(fragment -> fragment.getId() == R.id.ContextView).count());
     }
 
     @Test
