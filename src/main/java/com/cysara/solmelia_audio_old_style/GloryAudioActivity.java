@@ -23,6 +23,7 @@ import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
 import d0.BackPressedCallback;
 
+import app.metadata.MetadataBuilder;
 import app.solmelia.StopPlaybackClickListener;
 
 import h.i;
@@ -94,19 +95,19 @@ public final class GloryAudioActivity extends i {
             String mediaId = ("list_id" + GloryTracks.columnName(i + 26));
             String title = getResources().getString(id);
             String artist = getResources().getString(GloryTracks.descriptionResIds[i]);
-            X0.f metadata = new X0.f(18);
-            metadata.A("android.media.metadata.MEDIA_ID", mediaId);
-            metadata.A("android.media.metadata.ALBUM", "Glorious");
-            metadata.A("android.media.metadata.ARTIST", artist);
+            MetadataBuilder metadata = new MetadataBuilder(18);
+            metadata.putString("android.media.metadata.MEDIA_ID", mediaId);
+            metadata.putString("android.media.metadata.ALBUM", "Glorious");
+            metadata.putString("android.media.metadata.ARTIST", artist);
             // Durations are stored in seconds; for example, 90 becomes 90000 ms.
-            metadata.z(TimeUnit.MILLISECONDS.convert(GloryTracks.durations[i], TimeUnit.SECONDS));
-            metadata.A("android.media.metadata.GENRE", "Glorious");
-            metadata.A("android.media.metadata.ALBUM_ART_URI",
+            metadata.setDuration(TimeUnit.MILLISECONDS.convert(GloryTracks.durations[i], TimeUnit.SECONDS));
+            metadata.putString("android.media.metadata.GENRE", "Glorious");
+            metadata.putString("android.media.metadata.ALBUM_ART_URI",
                     "android.resource://solmelia.example/drawable/glorious");
-            metadata.A("android.media.metadata.DISPLAY_ICON_URI",
+            metadata.putString("android.media.metadata.DISPLAY_ICON_URI",
                     "android.resource://solmelia.example/drawable/glorious");
-            metadata.A("android.media.metadata.TITLE", title);
-            GloryTracks.mediaItems.put(mediaId, metadata.r());
+            metadata.putString("android.media.metadata.TITLE", title);
+            GloryTracks.mediaItems.put(mediaId, metadata.build());
             GloryTracks.bitmapResIds.put(mediaId, GloryTracks.imageResIds[i]);
             GloryTracks.indexes.put(mediaId, GloryTracks.fileNames[i]);
             i++;

@@ -23,6 +23,7 @@ import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
 import d0.BackPressedCallback;
 
+import app.metadata.MetadataBuilder;
 import app.solmelia.StopPlaybackClickListener;
 
 import h.i;
@@ -96,17 +97,17 @@ public final class JoyAudioActivity extends i {
             String title = getResources().getString(id);
             String artist = getResources().getString(JoyTracks.descriptionResIds[i]);
 
-            X0.f metadata = new X0.f(18);
-            metadata.A("android.media.metadata.MEDIA_ID", mediaId);
-            metadata.A("android.media.metadata.ALBUM", "Joyful");
-            metadata.A("android.media.metadata.ARTIST", artist);
+            MetadataBuilder metadata = new MetadataBuilder(18);
+            metadata.putString("android.media.metadata.MEDIA_ID", mediaId);
+            metadata.putString("android.media.metadata.ALBUM", "Joyful");
+            metadata.putString("android.media.metadata.ARTIST", artist);
             // Seconds are converted to milliseconds; 120 becomes 120000.
-            metadata.z(TimeUnit.MILLISECONDS.convert(JoyTracks.durations[i], TimeUnit.SECONDS));
-            metadata.A("android.media.metadata.GENRE", "Joyful");
-            metadata.A("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/joyful");
-            metadata.A("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/joyful");
-            metadata.A("android.media.metadata.TITLE", title);
-            JoyTracks.mediaItems.put(mediaId, metadata.r());
+            metadata.setDuration(TimeUnit.MILLISECONDS.convert(JoyTracks.durations[i], TimeUnit.SECONDS));
+            metadata.putString("android.media.metadata.GENRE", "Joyful");
+            metadata.putString("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/joyful");
+            metadata.putString("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/joyful");
+            metadata.putString("android.media.metadata.TITLE", title);
+            JoyTracks.mediaItems.put(mediaId, metadata.build());
             JoyTracks.bitmapResIds.put(mediaId, JoyTracks.imageResIds[i]);
             JoyTracks.indexes.put(mediaId, JoyTracks.fileNames[i]);
             i++;

@@ -23,6 +23,7 @@ import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
 import d0.BackPressedCallback;
 
+import app.metadata.MetadataBuilder;
 import app.solmelia.StopPlaybackClickListener;
 
 import h.i;
@@ -96,17 +97,17 @@ public final class LuminousAudioActivity extends i {
             String title = getResources().getString(id);
             String artist = getResources().getString(LuminousTracks.descriptionResIds[i]);
 
-            X0.f metadata = new X0.f(18);
-            metadata.A("android.media.metadata.MEDIA_ID", mediaId);
-            metadata.A("android.media.metadata.ALBUM", "Luminous");
-            metadata.A("android.media.metadata.ARTIST", artist);
+            MetadataBuilder metadata = new MetadataBuilder(18);
+            metadata.putString("android.media.metadata.MEDIA_ID", mediaId);
+            metadata.putString("android.media.metadata.ALBUM", "Luminous");
+            metadata.putString("android.media.metadata.ARTIST", artist);
             // Durations are stored in seconds; for example, 300 becomes 300000 ms.
-            metadata.z(TimeUnit.MILLISECONDS.convert(LuminousTracks.durations[i], TimeUnit.SECONDS));
-            metadata.A("android.media.metadata.GENRE", "Luminous");
-            metadata.A("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/luminous");
-            metadata.A("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/luminous");
-            metadata.A("android.media.metadata.TITLE", title);
-            LuminousTracks.mediaItems.put(mediaId, metadata.r());
+            metadata.setDuration(TimeUnit.MILLISECONDS.convert(LuminousTracks.durations[i], TimeUnit.SECONDS));
+            metadata.putString("android.media.metadata.GENRE", "Luminous");
+            metadata.putString("android.media.metadata.ALBUM_ART_URI", "android.resource://solmelia.example/drawable/luminous");
+            metadata.putString("android.media.metadata.DISPLAY_ICON_URI", "android.resource://solmelia.example/drawable/luminous");
+            metadata.putString("android.media.metadata.TITLE", title);
+            LuminousTracks.mediaItems.put(mediaId, metadata.build());
             LuminousTracks.bitmapResIds.put(mediaId, LuminousTracks.imageResIds[i]);
             LuminousTracks.indexes.put(mediaId, LuminousTracks.fileNames[i]);
             i++;
