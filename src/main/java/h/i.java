@@ -5,8 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * AppCompatActivity under the short names the screens call: w sets the toolbar as action bar, m
- * gives the action bar (null when none), n the fragment manager, and v is the Up navigation that
- * screens override.
+ * gives the action bar (null when none), and v is the Up navigation that screens override.
  */
 public class i extends AppCompatActivity {
     public void w(Toolbar toolbar) {
@@ -15,10 +14,6 @@ public class i extends AppCompatActivity {
 
     public c1.a_2 m() {
         return getSupportActionBar() == null ? null : new c1.a_2(getSupportActionBar());
-    }
-
-    public d0.H_2 n() {
-        return new d0.H_2(getSupportFragmentManager());
     }
 
     public boolean v() {

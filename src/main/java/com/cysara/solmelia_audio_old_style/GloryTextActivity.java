@@ -9,7 +9,8 @@ import c.o_2;
 
 import c1.a_2;
 
-import d0.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import d0.BackPressedCallback;
 
 import dialogs.ExitPrayerClickListener;
@@ -43,10 +44,10 @@ public final class GloryTextActivity extends i {
             supportActionBar2.M();
         }
         TutorialFragmentOne fragment = new TutorialFragmentOne();
-        H_2 supportFragmentManager = n();
-        d0.a_2 transaction = new d0.a_2(supportFragmentManager);
-        transaction.h(2131296432, fragment);
-        transaction.d(false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.tutorial_fragment, fragment);
+        transaction.commit();
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 2));
     }
 

@@ -9,7 +9,8 @@ import c1.a_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import d0.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import d0.BackPressedCallback;
 
 import dialogs.ExitPrayerClickListener;
@@ -46,10 +47,10 @@ public final class JoyTextActivity extends i {
             supportActionBar2.M();
         }
         TutorialFragmentTwo fragment = new TutorialFragmentTwo();
-        H_2 supportFragmentManager = n();
-        d0.a_2 transaction = new d0.a_2(supportFragmentManager);
-        transaction.h(2131296432, fragment);
-        transaction.d(false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.tutorial_fragment, fragment);
+        transaction.commit();
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 4));
     }
     @Override

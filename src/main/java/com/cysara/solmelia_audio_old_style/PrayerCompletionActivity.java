@@ -10,7 +10,8 @@ import c.o_2;
 import c1.a_2;
 
 import d0.BackPressedCallback;
-import d0.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.solmelia.ui.FeedbackFragment;
 
@@ -43,11 +44,11 @@ public final class PrayerCompletionActivity extends i {
         }
         // The fragment goes into R.id.tutorial_fragment, which the shared layout must provide.
         FeedbackFragment fragment = new FeedbackFragment();
-        H_2 supportFragmentManager = n();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
-        backStackRecord.h((int) R.id.tutorial_fragment, fragment);
-        backStackRecord.d(false);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.tutorial_fragment, fragment);
+        backStackRecord.commit();
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 8));
     }
 

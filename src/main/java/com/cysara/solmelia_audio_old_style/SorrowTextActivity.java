@@ -13,7 +13,8 @@ import c1.a_2;
 import player.DialogClickListener;
 
 import d0.BackPressedCallback;
-import d0.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import dialogs.ExitPrayerClickListener;
 
@@ -49,11 +50,11 @@ public final class SorrowTextActivity extends i {
         // The fragment goes into R.id.tutorial_fragment, so activity_decade_two must contain that
         // container.
         TutorialFragmentFour fragment = new TutorialFragmentFour();
-        H_2 supportFragmentManager = n();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Checks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        d0.a_2 backStackRecord = new d0.a_2(supportFragmentManager);
-        backStackRecord.h((int) R.id.tutorial_fragment, fragment);
-        backStackRecord.d(false);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.tutorial_fragment, fragment);
+        backStackRecord.commit();
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 13));
     }
 
