@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Feedback screen with five action buttons, plus a rating dialog shown the first time C runs.
  */
@@ -33,11 +35,11 @@ public final class FeedbackFragment extends d0.q_2 {
 			MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(J());
 			LayoutInflater layoutInflater = getLayoutInflater();
 			View dialogView = layoutInflater.inflate(2131493027, null, false);
-			L3.e_2.d(dialogView, "inflate(...)");
+			Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
 			Button submitButton = (Button) dialogView.findViewById(2131296389);
 			View cancelButton = (Button) dialogView.findViewById(2131296376);
 			View ratingBarRaw = dialogView.findViewById(2131296574);
-			L3.e_2.d(ratingBarRaw, "findViewById(...)");
+			Intrinsics.checkNotNullExpressionValue(ratingBarRaw, "findViewById(...)");
 			AppCompatRatingBar ratingBar = (AppCompatRatingBar) ratingBarRaw;
 			TextView ratingLabel = (TextView) dialogView.findViewById(2131296862);
 			ratingBar.setOnRatingBarChangeListener(new RatingLabelListener(ratingLabel));
@@ -54,9 +56,9 @@ public final class FeedbackFragment extends d0.q_2 {
 
 	@Override
 	public final View w(LayoutInflater inflater, ViewGroup container) {
-		L3.e_2.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View fragmentView = inflater.inflate(2131492922, container, false);
-		L3.e_2.d(fragmentView, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(fragmentView, "inflate(...)");
 		supportButton = (MaterialButton) fragmentView.findViewById(2131296378);
 		reminderButton = (MaterialButton) fragmentView.findViewById(2131296385);
 		shareButton = (MaterialButton) fragmentView.findViewById(2131296388);

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 	public final TextView textView;
 
@@ -14,7 +16,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 	public HeaderViewHolder(View view) {
 		super(view);
 		View findViewById = view.findViewById(2131296859);
-		L3.e_2.d(findViewById, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 		this.textView = (TextView) findViewById;
 	}
 }

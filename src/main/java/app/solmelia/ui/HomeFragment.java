@@ -33,6 +33,8 @@ import java.util.Calendar;
 
 import premium.AdsController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Home grid. The five arrays are parallel: index i of each describes the same one of the 13
  * entries, so all must keep the same length and order.
@@ -75,7 +77,7 @@ public final class HomeFragment extends d0.q_2 {
 
 	@Override
 	public final void A(MenuItem item) {
-		L3.e_2.e(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		if (item.getItemId() == 2131296327) {
 			// The counter advances only when enabled and not already on a multiple of 5, so 0, 5
 			// or 10 stay unchanged here.
@@ -101,8 +103,8 @@ public final class HomeFragment extends d0.q_2 {
 
 	@Override
 	public final void v(Menu menu, MenuInflater inflater) {
-		L3.e_2.e(menu, "menu");
-		L3.e_2.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(menu, "menu");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// Uses the host activity's inflater rather than the one passed in; with no host, no items
 		// are added.
 		h.i activity = g();
@@ -116,10 +118,10 @@ public final class HomeFragment extends d0.q_2 {
 
 	@Override
 	public final View w(LayoutInflater inflater, ViewGroup container) {
-		L3.e_2.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		setHasOptionsMenu(true);
 		View fragmentView = inflater.inflate(2131492921, container, false);
-		L3.e_2.d(fragmentView, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(fragmentView, "inflate(...)");
 		this.recyclerView = (RecyclerView) fragmentView.findViewById(2131296639);
 		RecyclerView recyclerView = this.recyclerView;
 		if (recyclerView != null) {

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 	public final ImageView imageView;
 
@@ -14,7 +16,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 	public ImageViewHolder(View view) {
 		super(view);
 		View findViewById = view.findViewById(2131296541);
-		L3.e_2.d(findViewById, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 		this.imageView = (ImageView) findViewById;
 	}
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists rows for one mode of MysteryListFragment. Modes 0 and 6 alternate label and header rows;
  * every other mode shows a title, an image, then alternating header and label rows.
@@ -67,26 +69,26 @@ public final class PrayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			int intValue = fontValue.intValue();
 			if (intValue == 0) {
 				typeface = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			} else if (intValue == 1) {
 				typeface = Typeface.createFromAsset(context.getAssets(), "HelveticaNeue_Lt.ttf");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			} else if (intValue == 2) {
 				typeface = Typeface.createFromAsset(context.getAssets(), "TektonPro-Bold.otf");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			} else if (intValue == 3) {
 				typeface = Typeface.createFromAsset(context.getAssets(), "Dosis_medium.ttf");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			} else if (intValue == 4) {
 				typeface = Typeface.createFromAsset(context.getAssets(), "LCALLIG.TTF");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			} else {
 				typeface = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
-				L3.e_2.d(typeface, "createFromAsset(...)");
+				Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 			}
 		} else {
 			typeface = Typeface.createFromAsset(context.getAssets(), "Roboto-Regular.ttf");
-			L3.e_2.d(typeface, "createFromAsset(...)");
+			Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
 		}
 		boolean isTitle = holder instanceof TitleViewHolder;
 		int mode = this.viewType;
@@ -131,21 +133,21 @@ public final class PrayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-		L3.e_2.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(this.context);
 		if (itemType == 0) {
 			View view = inflater.inflate(2131492934, parent, false);
-			L3.e_2.d(view, "inflate(...)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
 			return new TitleViewHolder(view);
 		}
 		if (itemType == 1) {
 			View view = inflater.inflate(2131492935, parent, false);
-			L3.e_2.d(view, "inflate(...)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
 			return new ImageViewHolder(view);
 		}
 		if (itemType == 2) {
 			View view = inflater.inflate(2131492936, parent, false);
-			L3.e_2.d(view, "inflate(...)");
+			Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
 			return new LabelViewHolder(view);
 		}
 		// Any type outside 0 to 3 is rejected.
@@ -153,7 +155,7 @@ public final class PrayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			throw new IllegalArgumentException("Invalid view type");
 		}
 		View view = inflater.inflate(2131492933, parent, false);
-		L3.e_2.d(view, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
 		return new HeaderViewHolder(view);
 	}
 }
