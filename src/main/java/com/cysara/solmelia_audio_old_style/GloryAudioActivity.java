@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
@@ -53,7 +53,7 @@ public final class GloryAudioActivity extends i {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(2131492892);
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
@@ -30,7 +30,7 @@ public final class GloryTextActivity extends i {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(2131492894);
 

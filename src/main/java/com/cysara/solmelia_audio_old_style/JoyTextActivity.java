@@ -3,7 +3,7 @@ package com.cysara.solmelia_audio_old_style;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
@@ -31,7 +31,7 @@ public final class JoyTextActivity extends i {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(2131492894);
 

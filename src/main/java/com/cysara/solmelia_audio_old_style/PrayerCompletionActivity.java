@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
@@ -28,7 +28,7 @@ public final class PrayerCompletionActivity extends i {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_decade_two);
         View view = findViewById(R.id.toolbar);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.solmelia.NotificationChannels;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -26,7 +26,7 @@ import h.i;
 public final class SetReminderActivity extends i {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_reminder);
         w((Toolbar) findViewById(R.id.toolbar));

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.solmelia.audio.SorrowTracks;
 
-import c.o_2;
+import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
@@ -59,7 +59,7 @@ public final class SorrowAudioActivity extends i {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_decade_audio);
         View view = findViewById(R.id.toolbar);
