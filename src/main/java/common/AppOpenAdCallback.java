@@ -5,15 +5,13 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import O2.e_2;
-
 /** When the app-open ad closes or fails to show: clears it, tells the listener, loads the next. */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
     private final AppOpenAdManager manager;
-    private final e_2 listener;
+    private final OnShowAdCompleteListener listener;
     private final Activity activity;
 
-    public AppOpenAdCallback(AppOpenAdManager manager, e_2 listener, Activity activity) {
+    public AppOpenAdCallback(AppOpenAdManager manager, OnShowAdCompleteListener listener, Activity activity) {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;

@@ -8,8 +8,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.m6;
 
-import O2.e_2;
-
 import java.util.Date;
 
 import premium.AdsController;
@@ -49,7 +47,7 @@ public final class AppOpenAdManager {
             loadAd(activity);
             return;
         }
-        ad.b.i = new AppOpenAdCallback(this, new e_2(), activity);
+        ad.b.i = new AppOpenAdCallback(this, new OnShowAdCompleteListener(), activity);
         isShowingAd = true;
         ad.b(activity);
     }

@@ -1,6 +1,6 @@
 package com.cysara.solmelia_audio_old_style;
 
-import O2.e_2;
+import common.OnShowAdCompleteListener;
 
 import app.solmelia.MobileAdsInitializer;
 
@@ -76,7 +76,7 @@ public final class SolmeliaApplication extends Application implements Applicatio
                     Checks.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
-                e_2 request = new e_2();
+                OnShowAdCompleteListener request = new OnShowAdCompleteListener();
                 if (appOpenAdManager.isShowingAd) {
                     Log.d("SolmeliaApplication", "The app open ad is already showing.");
                 } else if (appOpenAdManager.ad != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000) {

@@ -1,9 +1,9 @@
-package O2;
+package common;
 
 import android.util.Log;
 
 /** Told when an app-open ad has finished showing. */
-public final class e_2 {
+public final class OnShowAdCompleteListener {
     public void onShowAdComplete() {
         Log.d("AppOpenAd", "The app open ad finished showing.");
     }
