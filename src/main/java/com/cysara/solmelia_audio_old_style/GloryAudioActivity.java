@@ -1,6 +1,6 @@
 package com.cysara.solmelia_audio_old_style;
 
-import A1.h_2;
+import listeners.ClickRouter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -66,7 +66,7 @@ public final class GloryAudioActivity extends i {
         playButton = (ImageButton) findViewById(2131296382);
         // One listener serves all three buttons. Only playButton is null-checked, so the other two
         // views must exist in the layout.
-        h_2 mediaCallback = new h_2(7, this);
+        ClickRouter mediaCallback = new ClickRouter(7, this);
         findViewById(2131296383).setOnClickListener(mediaCallback);
         ImageButton imageButton = playButton;
         if (imageButton != null) {

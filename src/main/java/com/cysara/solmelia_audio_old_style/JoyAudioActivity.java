@@ -1,6 +1,6 @@
 package com.cysara.solmelia_audio_old_style;
 
-import A1.h_2;
+import listeners.ClickRouter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -66,7 +66,7 @@ public final class JoyAudioActivity extends i {
         seekBar = (MediaSeekBar) findViewById(2131296756);
         // One listener serves all three buttons. Only playButton is null-checked, so the other two
         // views must exist in the layout.
-        h_2 mediaCallback = new h_2(8, this);
+        ClickRouter mediaCallback = new ClickRouter(8, this);
         findViewById(2131296383).setOnClickListener(mediaCallback);
         ImageButton imageButton = playButton;
         if (imageButton != null) {

@@ -32,7 +32,7 @@ import h.i;
 
 import intrinsics.Checks;
 
-import A1.h_2;
+import listeners.ClickRouter;
 
 import app.metadata.MetadataBuilder;
 
@@ -70,9 +70,9 @@ public final class SorrowAudioActivity extends i {
         this.albumArtView = (ImageView) findViewById(R.id.album_art);
         this.seekBar = (MediaSeekBar) findViewById(R.id.media_seek_bar);
         this.playPauseButton = (ImageButton) findViewById(R.id.play_pause);
-        // One h_2 serves next, play/pause and prev. Only the play/pause view is
+        // One ClickRouter serves next, play/pause and prev. Only the play/pause view is
         // null-checked, so next and prev must exist in activity_decade_audio.
-        h_2 playPauseListener = new h_2(10, this);
+        ClickRouter playPauseListener = new ClickRouter(10, this);
         findViewById(R.id.next).setOnClickListener(playPauseListener);
         if (this.playPauseButton != null) {
             this.playPauseButton.setOnClickListener(playPauseListener);

@@ -1,4 +1,4 @@
-package A1;
+package listeners;
 
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -18,11 +18,11 @@ import h.i;
  * The previous, play/pause and next buttons of an audio screen (kind 7 Glory, 8 Joy, 9 Luminous,
  * 10 Sorrow). They do nothing until the screen's client is connected.
  */
-public final class h_2 implements View.OnClickListener {
+public final class ClickRouter implements View.OnClickListener {
     private final int kind;
     private final i activity;
 
-    public h_2(int kind, i activity) {
+    public ClickRouter(int kind, i activity) {
         this.kind = kind;
         this.activity = activity;
     }
