@@ -21,7 +21,7 @@ import android.preference.PreferenceManager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 
 import app.metadata.MetadataBuilder;
 import app.solmelia.StopPlaybackClickListener;
@@ -125,7 +125,7 @@ public final class GloryAudioActivity extends i {
         if (supportActionBar3 != null) {
             supportActionBar3.M();
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
 
     }
 

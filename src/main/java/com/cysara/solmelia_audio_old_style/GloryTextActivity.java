@@ -11,7 +11,7 @@ import c1.a_2;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 
 import dialogs.ExitPrayerClickListener;
 
@@ -48,7 +48,7 @@ public final class GloryTextActivity extends i {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.tutorial_fragment, fragment);
         transaction.commit();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
     }
 
     @Override

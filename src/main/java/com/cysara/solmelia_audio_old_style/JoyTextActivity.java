@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 
 import dialogs.ExitPrayerClickListener;
 
@@ -51,7 +51,7 @@ public final class JoyTextActivity extends i {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.tutorial_fragment, fragment);
         transaction.commit();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
     }
     @Override
     public final boolean v() {

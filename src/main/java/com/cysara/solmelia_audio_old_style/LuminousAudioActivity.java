@@ -21,7 +21,7 @@ import android.preference.PreferenceManager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.cysara.solmelia_audio_old_style.audioservice.MediaSeekBar;
 
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 
 import app.metadata.MetadataBuilder;
 import app.solmelia.StopPlaybackClickListener;
@@ -125,7 +125,7 @@ public final class LuminousAudioActivity extends i {
         if (supportActionBar6 != null) {
             supportActionBar6.M();
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
 
     }
 

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.commit
 
-import d0.BackPressedCallback
+import callbacks.BackPressCallback
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -78,7 +78,7 @@ class MainActivity : h.i() , NavigationListener {
                 app.appOpenAdManager.show(this)
             }
         }
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 7))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 7))
     }
 
     fun setupInsetsAndFragment() {

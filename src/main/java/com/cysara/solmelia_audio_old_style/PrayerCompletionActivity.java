@@ -9,7 +9,7 @@ import androidx.activity.EdgeToEdge;
 
 import c1.a_2;
 
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,7 +49,7 @@ public final class PrayerCompletionActivity extends i {
         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         backStackRecord.replace(R.id.tutorial_fragment, fragment);
         backStackRecord.commit();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 8));
     }
 
     @Override

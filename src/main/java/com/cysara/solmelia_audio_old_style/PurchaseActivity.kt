@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewGroupCompat
 import androidx.lifecycle.lifecycleScope
 
-import d0.BackPressedCallback
+import callbacks.BackPressCallback
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -96,7 +96,7 @@ class PurchaseActivity : AppCompatActivity() {
             .build()
         billingClient?.startConnection(BillingConnectionListener(7, this))
 
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 9))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 9))
     }
 
     suspend fun queryProductDetails() {

@@ -24,7 +24,7 @@ import player.ControllerCallback;
 import player.DialogClickListener;
 import app.solmelia.audio.SolmeliaService;
 
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 
 import app.solmelia.StopPlaybackClickListener;
 
@@ -141,7 +141,7 @@ public final class SorrowAudioActivity extends i {
         if (actionBar3 != null) {
             actionBar3.M();
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 12));
     }
 
     @Override

@@ -12,7 +12,7 @@ import c1.a_2;
 
 import player.DialogClickListener;
 
-import d0.BackPressedCallback;
+import callbacks.BackPressCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,7 +55,7 @@ public final class SorrowTextActivity extends i {
         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         backStackRecord.replace(R.id.tutorial_fragment, fragment);
         backStackRecord.commit();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 13));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 13));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package d0;
+package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Back press on a screen. On the home screen (kind 7) it closes the screen; on every other screen
  * it does what the screen's Up button does: the prayer screens ask to confirm, the others close.
  */
-public final class BackPressedCallback extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     private final AppCompatActivity activity;
     private final int kind;
 
-    public BackPressedCallback(AppCompatActivity activity, int kind) {
+    public BackPressCallback(AppCompatActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
