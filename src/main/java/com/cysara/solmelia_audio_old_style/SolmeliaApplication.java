@@ -76,7 +76,7 @@ public final class SolmeliaApplication extends Application implements Applicatio
                     Checks.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
-                OnShowAdCompleteListener request = new OnShowAdCompleteListener();
+                OnShowAdCompleteListener listener = new OnShowAdCompleteListener();
                 if (appOpenAdManager.isShowingAd) {
                     Log.d("SolmeliaApplication", "The app open ad is already showing.");
                 } else if (appOpenAdManager.ad != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000) {
@@ -87,7 +87,7 @@ public final class SolmeliaApplication extends Application implements Applicatio
                         if (ad != null) {
                             // The callback is attached before isShowingAd is set and before the ad
                             // is shown.
-                            ad.b.i = new AppOpenAdCallback(appOpenAdManager, request, activity);
+                            ad.b.i = new AppOpenAdCallback(appOpenAdManager, listener, activity);
                         }
                         appOpenAdManager.isShowingAd = true;
                         if (ad != null) {
